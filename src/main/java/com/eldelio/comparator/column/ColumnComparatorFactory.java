@@ -9,7 +9,6 @@ import java.math.RoundingMode;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.w3c.dom.Attr;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -179,9 +178,8 @@ public final class ColumnComparatorFactory {
 	private final static void loadAttributeTags(Node n, Map<String, String> pairs) {
 		NamedNodeMap attributes = n.getAttributes();
 		for (int i = 0; i < attributes.getLength(); i++) {
-			// getAttributes returns null for non-element nodes, so n must be an element, and its
-			// attribute map then holds only Attr nodes.
-			Attr attr = (Attr) attributes.item(i);
+			// getAttributes returns null for non-element nodes, so n must be an element.
+			Node attr = attributes.item(i);
 			pairs.put(attr.getNodeName(), attr.getNodeValue());
 		}		
 	}
