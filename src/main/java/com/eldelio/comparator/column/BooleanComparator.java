@@ -10,10 +10,8 @@ public class BooleanComparator extends AbstractComparator {
 
 	@Override
 	protected int extendedCompare(String v1, String v2) {
-		Boolean b1 = new Boolean(parse(v1));
-		Boolean b2 = new Boolean(parse(v2));
 		// false sorts before true.
-		return b1.compareTo(b2);
+		return Boolean.compare(parse(v1), parse(v2));
 	}
 
 	private boolean parse(String s) {
